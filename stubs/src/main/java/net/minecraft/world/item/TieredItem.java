@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's TieredItem.
+package net.minecraft.world.item;
+
+public class TieredItem extends Item {
+    public TieredItem(Tier tier, Properties properties) { super(properties); }
+}

@@ -1,0 +1,23 @@
+// Stand-in for Forge's RenderGuiOverlayEvent.
+package net.minecraftforge.client.event;
+
+import net.minecraft.client.gui.*;
+import net.minecraftforge.client.gui.overlay.*;
+import net.minecraftforge.eventbus.api.*;
+
+public class RenderGuiOverlayEvent extends Event {
+    private final GuiGraphics guiGraphics;
+    private final NamedGuiOverlay overlay;
+
+    public RenderGuiOverlayEvent(GuiGraphics guiGraphics, NamedGuiOverlay overlay) {
+        this.guiGraphics = guiGraphics;
+        this.overlay = overlay;
+    }
+
+    public GuiGraphics getGuiGraphics() { return guiGraphics; }
+    public NamedGuiOverlay getOverlay() { return overlay; }
+
+    public static class Post extends RenderGuiOverlayEvent {
+        public Post(GuiGraphics guiGraphics, NamedGuiOverlay overlay) { super(guiGraphics, overlay); }
+    }
+}

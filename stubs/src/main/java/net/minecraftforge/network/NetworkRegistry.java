@@ -1,0 +1,18 @@
+// Stand-in for Forge's NetworkRegistry.
+package net.minecraftforge.network;
+
+import java.util.*;
+import java.util.function.*;
+
+import net.minecraft.resources.*;
+import net.minecraftforge.network.simple.*;
+
+public class NetworkRegistry {
+    public static final Map<ResourceLocation, SimpleChannel> CHANNELS = new HashMap<>();
+
+    public static SimpleChannel newSimpleChannel(ResourceLocation name, Supplier<String> networkProtocolVersion, Predicate<String> clientAcceptedVersions, Predicate<String> serverAcceptedVersions) {
+        SimpleChannel channel = new SimpleChannel();
+        CHANNELS.put(name, channel);
+        return channel;
+    }
+}
