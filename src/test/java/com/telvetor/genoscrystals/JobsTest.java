@@ -322,13 +322,11 @@ class JobsTest {
 
     @Test
     void convictVignetteFollowsTheSyncedBank() {
-        mc.m_91268_().guiScaledWidth = 1920;
-        mc.m_91268_().guiScaledHeight = 1080;
         assertEquals(List.of(), draw(VanillaGuiOverlay.VIGNETTE));
         convict();
         assertEquals(List.of(), draw(VanillaGuiOverlay.VIGNETTE));
         ModMessages.sendToPlayer(new ShadowSyncPacket(10), new ServerPlayer(new Level(false)));
-        assertEquals(List.of("blit minecraft:textures/misc/vignette.png at 0.0,-420.0 size 1920.0x1920.0 colour [0.5, 0.0, 0.0, 0.25]"), draw(VanillaGuiOverlay.VIGNETTE));
+        assertEquals(List.of("blit minecraft:textures/misc/vignette.png at 0.0,-105.0 size 480.0x480.0 colour [0.5, 0.0, 0.0, 0.25]"), draw(VanillaGuiOverlay.VIGNETTE));
         assertEquals("[1.0, 1.0, 1.0, 1.0] false", Arrays.toString(RenderSystem.getShaderColor()) + " " + RenderSystem.blend);
     }
 
