@@ -10,7 +10,8 @@ import net.minecraftforge.network.simple.*;
 public class NetworkRegistry {
     public static final Map<ResourceLocation, SimpleChannel> CHANNELS = new HashMap<>();
 
-    public static SimpleChannel newSimpleChannel(ResourceLocation name, Supplier<String> networkProtocolVersion, Predicate<String> clientAcceptedVersions, Predicate<String> serverAcceptedVersions) {
+    public static SimpleChannel newSimpleChannel(ResourceLocation name, Supplier<String> networkProtocolVersion,
+            Predicate<String> clientAcceptedVersions, Predicate<String> serverAcceptedVersions) {
         SimpleChannel channel = new SimpleChannel();
         CHANNELS.put(name, channel);
         return channel;
