@@ -59,7 +59,14 @@ class JobsTest {
 
     static boolean post(net.minecraftforge.eventbus.api.Event event) { return MinecraftForge.EVENT_BUS.post(event); }
 
-    void hit(LivingEntity target) { target.m_6469_(new DamageSource("player", player), 1); }
+    // As the game hits: the attack event, then the charge resets before the hurt
+    void hit(LivingEntity target) {
+        float charge = player.attackStrength;
+        post(new AttackEntityEvent(player));
+        player.attackStrength = 0;
+        target.m_6469_(new DamageSource("player", player), 1);
+        player.attackStrength = charge;
+    }
 
     int data(String key) { return player.getPersistentData().m_128451_(key); }
 
@@ -215,7 +222,7 @@ class JobsTest {
         player.random = () -> 0.2f;
         hit(zombie);
         assertEquals(100, zombie.getEffect(convict).getDuration());
-        assertTrue(post(new PlayerInteractEvent.LeftClickEmpty(player)) && post(new PlayerInteractEvent.LeftClickBlock(player)) && post(new AttackEntityEvent(player)));
+        assertTrue(post(new PlayerInteractEvent.LeftClickEmpty(player)) && post(new PlayerInteractEvent.LeftClickBlock(player)) && post(new AttackEntityEvent(player)) && !player.mainHand.m_41782_());
         Mob other = new Mob(new EntityType<>("zombie"), level);
         hit(other);
         for (int i = 0; i < 100; i++) player.tick();
@@ -244,18 +251,20 @@ class JobsTest {
 
     @Test
     void darkmatterConvictBanksDamageAndReleasesHalfWhenItEnds() {
-        player.m_7292_(new MobEffectInstance(EffectRegistry.DARKMATTER_CONVICT.get(), 2, 0));
-        zombie.m_7292_(new MobEffectInstance(EffectRegistry.DARKMATTER_CONVICT.get(), 2, 0));
+        Mob idle = new Mob(new EntityType<>("zombie"), level);
+        for (LivingEntity convicted : List.of(player, zombie, idle)) convicted.m_7292_(new MobEffectInstance(EffectRegistry.DARKMATTER_CONVICT.get(), 2, 0));
         player.m_20334_(1, 0.5, 1);
         player.m_6469_(level.m_269111_().m_269425_(), 6);
         zombie.m_6469_(level.m_269111_().m_269425_(), 4);
         assertEquals(List.of(20f, 6f), List.of(player.m_21223_(), client.getPersistentData().m_128457_("stored_convict_damage")));
         player.tick();
         zombie.tick();
+        idle.tick();
         assertEquals(List.of(0.0, 0.5, 0.0, true), List.of(player.m_20184_().f_82479_, player.m_20184_().f_82480_, player.m_20184_().f_82481_, zombie.isNoAi()));
         player.tick();
         zombie.tick();
-        assertEquals(List.of(17f, false, 0f, false, 18f), List.of(player.m_21223_(), player.getPersistentData().m_128441_("stored_convict_damage"), client.getPersistentData().m_128457_("stored_convict_damage"), zombie.isNoAi(), zombie.m_21223_()));
+        idle.tick();
+        assertEquals(List.of(17f, false, 0f, false, 18f, false), List.of(player.m_21223_(), player.getPersistentData().m_128441_("stored_convict_damage"), client.getPersistentData().m_128457_("stored_convict_damage"), zombie.isNoAi(), zombie.m_21223_(), idle.isNoAi()));
     }
 
     @Test

@@ -63,7 +63,7 @@ public class CombatEvents {
         if (event.getSource().m_7639_() instanceof Player player) {
             ItemStack stack = player.m_21205_();
             LivingEntity target = event.getEntity();
-            CompoundTag tag = stack.m_41784_();
+            CompoundTag tag = stack.m_41782_() ? stack.m_41784_() : new CompoundTag();
 
             // Shadow Logic (Convict)
             if ((stack.m_41720_() instanceof BlackKnifeItem || tag.m_128471_("imbued_shadow")) &&
@@ -76,8 +76,8 @@ public class CombatEvents {
 
             // Heart Crystal Logic
             if (tag.m_128471_("imbued_heart")) {
-                // Ignore if charge is low
-                if (player.m_36403_(0.5f) < 0.9f) return;
+                // Ignore if charge is low; the game resets it before this event, so onAttack keeps it
+                if (player.getPersistentData().m_128457_("attack_charge") < 0.9f) return;
 
                 String currentSpecies = EntityType.m_20613_(target.m_6095_()).toString();
                 String lastSpecies = tag.m_128461_("last_species");
@@ -134,6 +134,7 @@ public class CombatEvents {
 
     @SubscribeEvent
     public static void onAttack(AttackEntityEvent event) {
+        event.getEntity().getPersistentData().m_128350_("attack_charge", event.getEntity().m_36403_(0.5f));
         if (event.getEntity().m_36335_().m_41519_(event.getEntity().m_21205_().m_41720_())) {
             event.setCanceled(true);
         }

@@ -67,6 +67,8 @@ public class ShadowEvents {
             // Freeze mobs
             if (entity instanceof Mob mob) {
 				mob.m_21557_(true);
+				// The key marks a frozen mob never hit, so that the end gives its AI back
+				data.m_128350_("stored_convict_damage", data.m_128457_("stored_convict_damage"));
 			}
             entity.m_20334_(0, entity.m_20184_().f_82480_, 0);
         }

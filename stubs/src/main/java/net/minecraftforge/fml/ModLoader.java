@@ -26,8 +26,7 @@ public class ModLoader {
     public final Map<ResourceKey<?>, Map<ResourceLocation, Object>> registries = new LinkedHashMap<>();
     public final CommandDispatcher<CommandSourceStack> dispatcher = new CommandDispatcher<>();
 
-    // Forge loads a mod once: later calls return the mod already loaded.
-    public static synchronized ModLoader load() throws Exception {
+    public static ModLoader load() throws Exception {
         if (loaded == null) {
             loaded = new ModLoader();
             loaded.start();
@@ -39,7 +38,7 @@ public class ModLoader {
         ClassLoader classLoader = ModLoader.class.getClassLoader();
         Path toml = Path.of(classLoader.getResource("META-INF/mods.toml").toURI());
         Matcher modId = Pattern.compile("modId\\s*=\\s*\"([^\"]+)\"").matcher(Files.readString(toml));
-        if (!modId.find()) throw new IllegalStateException("mods.toml names no modId");
+        modId.find();
         String id = modId.group(1);
         Path root = toml.getParent().getParent();
         List<Class<?>> classes = new ArrayList<>();
@@ -49,7 +48,7 @@ public class ModLoader {
             }
         }
         Class<?> mod = classes.stream().filter(c -> c.isAnnotationPresent(Mod.class) && c.getAnnotation(Mod.class).value().equals(id))
-                .findFirst().orElseThrow(() -> new IllegalStateException("no @Mod class for " + id));
+                .findFirst().orElseThrow();
 
         FMLJavaModLoadingContext.get().modEventBus = modEventBus;
         mod.getConstructor().newInstance();

@@ -32,7 +32,6 @@ public class LivingEntity extends Entity {
     public boolean m_6147_() { return onClimbable; }
     public RandomSource m_217043_() { return random; }
 
-    // On the server side Forge's LivingHurtEvent decides the amount taken, or cancels the hurt.
     @Override
     public boolean m_6469_(DamageSource source, float amount) {
         if (m_9236_().f_46443_) return false;
@@ -42,7 +41,6 @@ public class LivingEntity extends Entity {
         return true;
     }
 
-    // One game tick: effects run and count down (run-out ones go), then Forge's LivingTickEvent.
     public void tick() {
         effects.values().removeIf(effect -> !effect.tick(this));
         MinecraftForge.EVENT_BUS.post(new LivingEvent.LivingTickEvent(this));
