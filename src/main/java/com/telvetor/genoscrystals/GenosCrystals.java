@@ -8,7 +8,6 @@ import com.telvetor.genoscrystals.registration.ItemRegistry;
 
 import net.minecraft.client.renderer.ItemBlockRenderTypes;
 import net.minecraft.client.renderer.RenderType;
-import net.minecraft.world.level.block.Block;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.common.Mod;
@@ -38,6 +37,6 @@ public class GenosCrystals {
     private void clientSetup(final FMLClientSetupEvent event) {
         // The render layer change goes through enqueueWork so it runs on the main thread, not on
         // the parallel setup thread the event is fired on.
-        event.enqueueWork(() -> ItemBlockRenderTypes.setRenderLayer((Block) BlockRegistry.SHARD_FLOWER.get(), RenderType.m_110463_()));
+        event.enqueueWork(() -> ItemBlockRenderTypes.setRenderLayer(BlockRegistry.SHARD_FLOWER.get(), RenderType.m_110463_()));
     }
 }

@@ -7,7 +7,6 @@ import com.mojang.blaze3d.vertex.PoseStack;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.entity.player.Player;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.MovementInputUpdateEvent;
@@ -29,7 +28,7 @@ public class ShadowClientHandler {
         Player player = mc.f_91074_;
         if (player == null) return;
 
-        if (!player.m_21023_((MobEffect) EffectRegistry.DARKMATTER_CONVICT.get())) return;
+        if (!player.m_21023_(EffectRegistry.DARKMATTER_CONVICT.get())) return;
 
         float stored = player.getPersistentData().m_128457_("stored_convict_damage");
         // Intensity is linear in stored damage and capped at 1: 10 gives 0.5, 20 or more gives 1.
@@ -83,7 +82,7 @@ public class ShadowClientHandler {
     public static void onInputUpdate(MovementInputUpdateEvent event) {
         Player player = event.getEntity();
 
-        if (player != null && player.m_21023_((MobEffect) EffectRegistry.DARKMATTER_CONVICT.get())) {
+        if (player != null && player.m_21023_(EffectRegistry.DARKMATTER_CONVICT.get())) {
             // While the effect is active, every listed input field is zeroed or cleared on each
             // update.
             event.getInput().f_108567_ = 0.0f;

@@ -3,7 +3,6 @@ package com.telvetor.genoscrystals.events;
 import com.telvetor.genoscrystals.registration.ItemRegistry;
 
 import net.minecraft.nbt.CompoundTag;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.SwordItem;
 import net.minecraft.world.item.TieredItem;
@@ -22,7 +21,7 @@ public class AnvilEvents {
             CompoundTag tag = left.m_41784_();
             // An item takes only one imbue: a stack already flagged heart or shadow gets no
             // output, so the two flags never end up on the same item.
-            if (right.m_150930_((Item) ItemRegistry.HEART_CRYSTAL.get()) && !tag.m_128471_("imbued_heart") && !tag.m_128471_("imbued_shadow")) {
+            if (right.m_150930_(ItemRegistry.HEART_CRYSTAL.get()) && !tag.m_128471_("imbued_heart") && !tag.m_128471_("imbued_shadow")) {
                 ItemStack res = left.m_41777_();
                 res.m_41784_().m_128379_("imbued_heart", true);
                 event.setOutput(res);

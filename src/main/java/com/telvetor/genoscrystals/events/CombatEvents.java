@@ -6,7 +6,6 @@ import com.telvetor.genoscrystals.registration.EffectRegistry;
 import java.util.UUID;
 
 import net.minecraft.nbt.CompoundTag;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.EntityType;
@@ -69,7 +68,7 @@ public class CombatEvents {
             if ((stack.m_41720_() instanceof BlackKnifeItem || tag.m_128471_("imbued_shadow")) &&
                     !player.m_36335_().m_41519_(stack.m_41720_())) {
                 if (player.m_217043_().m_188501_() <= 0.2f) {
-                    target.m_7292_(new MobEffectInstance((MobEffect) EffectRegistry.DARKMATTER_CONVICT.get(), 100, 0));
+                    target.m_7292_(new MobEffectInstance(EffectRegistry.DARKMATTER_CONVICT.get(), 100, 0));
                     player.m_36335_().m_41524_(stack.m_41720_(), 100);
                 }
             }

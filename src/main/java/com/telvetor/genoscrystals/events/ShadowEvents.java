@@ -6,7 +6,6 @@ import com.telvetor.genoscrystals.registration.EffectRegistry;
 
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.Mob;
 import net.minecraftforge.event.entity.living.LivingEvent;
@@ -20,7 +19,7 @@ public class ShadowEvents {
     @SubscribeEvent
     public static void onHit(LivingHurtEvent event) {
         LivingEntity target = event.getEntity();
-        if (target.m_21023_((MobEffect) EffectRegistry.DARKMATTER_CONVICT.get())) {
+        if (target.m_21023_(EffectRegistry.DARKMATTER_CONVICT.get())) {
             // Bank the damage
             CompoundTag data = target.getPersistentData();
             float currentStored = data.m_128457_("stored_convict_damage");
@@ -45,7 +44,7 @@ public class ShadowEvents {
 
         CompoundTag data = entity.getPersistentData();
 
-        if (!entity.m_21023_((MobEffect) EffectRegistry.DARKMATTER_CONVICT.get())) {
+        if (!entity.m_21023_(EffectRegistry.DARKMATTER_CONVICT.get())) {
             // Effect has ended
             if (data.m_128441_("stored_convict_damage")) {
                 float storedDamage = data.m_128457_("stored_convict_damage");

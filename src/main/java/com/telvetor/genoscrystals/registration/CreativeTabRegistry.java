@@ -4,7 +4,6 @@ import net.minecraft.core.registries.Registries;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 import net.minecraftforge.registries.DeferredRegister;
 import net.minecraftforge.registries.RegistryObject;
 
@@ -19,13 +18,13 @@ public class CreativeTabRegistry {
     public static final RegistryObject<CreativeModeTab> GENOS_CRYSTALS_TAB = TABS.register("genoscrystals_tab",
             () -> CreativeModeTab.builder()
                     .m_257941_(Component.m_237115_("itemGroup.genoscrystals"))
-                    .m_257737_(() -> new ItemStack((ItemLike) ItemRegistry.SHARD_FLOWER.get()))
+                    .m_257737_(() -> new ItemStack(ItemRegistry.SHARD_FLOWER.get()))
                     .m_257501_((parameters, output) -> {
                         // Items show in the tab in the order they are listed here.
-                        output.m_246326_((ItemLike) ItemRegistry.HEART_CRYSTAL.get());
-                        output.m_246326_((ItemLike) ItemRegistry.SHADOW_CRYSTAL.get());
-                        output.m_246326_((ItemLike) ItemRegistry.BLACK_KNIFE.get());
-                        output.m_246326_((ItemLike) ItemRegistry.SHARD_FLOWER.get());
+                        output.m_246326_(ItemRegistry.HEART_CRYSTAL.get());
+                        output.m_246326_(ItemRegistry.SHADOW_CRYSTAL.get());
+                        output.m_246326_(ItemRegistry.BLACK_KNIFE.get());
+                        output.m_246326_(ItemRegistry.SHARD_FLOWER.get());
                     })
                     .m_257652_());
 }
