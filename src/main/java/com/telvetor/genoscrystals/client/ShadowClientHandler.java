@@ -48,7 +48,7 @@ public class ShadowClientHandler {
         float scaleY = (float) screenHeight / textureSize;
         // The larger factor makes the 256-pixel square cover the whole window and crop the shorter
         // axis: 1920x1080 gives 7.5 against about 4.22, so 7.5.
-        float totalScale = Math.max(scaleX, scaleY) * 1.0f;
+        float totalScale = Math.max(scaleX, scaleY);
 
         RenderSystem.enableBlend();
         RenderSystem.defaultBlendFunc();

@@ -71,7 +71,6 @@ public class HeartCrystalItem extends Item {
                 nbt.m_128405_(NBT_KEY, nextLevel);
                 applyHealthBonus(player, nextLevel);
 
-                // 1. Logic for Healing:
                 // If the player was at full health, fill the whole added heart.
                 // If they were hurt, only heal half a heart.
                 if (wasFullHealth) {
@@ -80,7 +79,6 @@ public class HeartCrystalItem extends Item {
                     player.m_21153_(player.m_21223_() + 1.0f);
                 }
 
-                // 2. Dynamic Chat Message:
                 String maxLabel = isUnlimited ? "∞" : "10";
                 player.m_213846_(Component.m_237113_("Maximum health increased! (" + nextLevel + "/" + maxLabel + ")"));
             }
