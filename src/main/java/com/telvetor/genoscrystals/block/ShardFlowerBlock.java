@@ -54,12 +54,12 @@ public class ShardFlowerBlock extends BushBlock {
             // Damage is dealt server-side only (the !f_46443_ guard), and only when either stored
             // coordinate pair differs from the current one.
             if (!level.f_46443_ && (entity.f_19790_ != entity.m_20185_() || entity.f_19792_ != entity.m_20189_())) {
-                double d0 = Math.abs(entity.m_20185_() - entity.f_19790_);
-                double d1 = Math.abs(entity.m_20189_() - entity.f_19792_);
+                double movedX = Math.abs(entity.m_20185_() - entity.f_19790_);
+                double movedZ = Math.abs(entity.m_20189_() - entity.f_19792_);
 
                 // A difference under 0.003 on both axes deals no damage, even though the
                 // inequality check above already passed.
-                if (d0 >= 0.003 || d1 >= 0.003) {
+                if (movedX >= 0.003 || movedZ >= 0.003) {
                     entity.m_6469_(level.m_269111_().m_269555_(), 1.0F);
                 }
             }

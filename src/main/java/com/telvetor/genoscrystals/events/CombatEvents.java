@@ -45,11 +45,11 @@ public class CombatEvents {
                 if (sharpnessLevel > 0) {
                     // Half a point per level plus half: level 1 adds 1.0 and level 5 adds 3.0, on
                     // top of whatever Sharpness already gives.
-                    double totalDamage = (0.5D * sharpnessLevel) + 0.5D;
+                    double bonusDamage = (0.5D * sharpnessLevel) + 0.5D;
                     event.addModifier(Attributes.f_22281_, new AttributeModifier(
                             SHADOW_SHARPNESS_UUID,
                             "Shadow Sharpness Boost",
-                            totalDamage,
+                            bonusDamage,
                             AttributeModifier.Operation.ADDITION
                     ));
                 }
